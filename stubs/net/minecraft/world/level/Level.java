@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's Level (not the game).
+package net.minecraft.world.level;
+
+public abstract class Level {
+}
