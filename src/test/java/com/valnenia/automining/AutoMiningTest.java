@@ -144,4 +144,42 @@ class AutoMiningTest {
         settings("{\"breakNonToolBlocks\": true}");
         assertTrue(play(glass).contains("broken glass at 2 1 0"));
     }
+    
+    @Test
+    void autoAttackHitsTheMobEachTimeTheAttackStrengthIsFull() throws IOException {
+        String printed = play("give 0 iron_sword\nlook mob\nsneak on\npress N\ntick 9\nshow\ntick 1\npress N\ntick 20\nshow\n");
+        assertOrder(printed, "Auto attack: ON", "attack: mob health 19.0", "mob health 19.0", "attack: mob health 18.0", "Auto attack: OFF",
+                "mob health 18.0");
+        settings("{\"simple_mode\": true}");
+        printed = play("give 0 stick\nlook mob\nsneak on\npress N\ntick 20\n");
+        assertTrue(printed.contains("Take a sword in hand to auto attack"), printed);
+        assertFalse(printed.contains("ON") || printed.contains("attack: mob"), printed);
+    }
+    
+    @Test
+    void autoEatEatsHeldFoodOrSelectsTheBestFoodButNotWhileTheTargetReacts() throws IOException {
+        String printed = play("give 0 bread count=3\nblock 2 1 0 chest\nblock 2 2 0 stone\nlook 2 1 0 west\nfood 4\npress N\ntick 50\nshow\n"
+                + "look 2 2 0 west\ntick 41\ntick 5\nshow\n");
+        assertOrder(printed, "food 4", "ate bread: food 9", "slot 0: 2 bread");
+        assertEquals(1, printed.split("ate ").length - 1, printed);
+        printed = play("give 0 iron_pickaxe\ngive 1 bread\ngive 20 cooked_beef\ngive 21 golden_apple\nblock 2 1 0 stone\n"
+                + "look 2 1 0 west\nfood 6\npress N\ntick 12\n");
+        assertOrder(printed, "slot 20 brought into hotbar slot 0", "ate cooked_beef: food 14");
+        String apples = "give 0 iron_pickaxe\ngive 20 golden_apple\nblock 2 1 0 stone\nlook 2 1 0 west\nfood 2\npress N\ntick 12\n";
+        printed = play(apples);
+        assertTrue(printed.contains("No food left: auto mining stopped") && !printed.contains("ate"), printed);
+        settings("{\"epicFood\": true}");
+        assertTrue(play(apples).contains("ate golden_apple: food 6"));
+    }
+    
+    @Test
+    void wornOrMissingSwordIsSwappedForTheSharpestOrStops() throws IOException {
+        String printed = play("give 0 iron_sword damage=245\ngive 1 diamond_sword sharpness=1\ngive 20 iron_sword sharpness=3\ngive 2 stick\n"
+                + "look mob\nsneak on\npress N\ntick 1\npress N\nselect 2\npress N\nshow\n");
+        assertOrder(printed, "slot 20 brought into hotbar slot 0", "attack: mob health 19.0", "Auto attack: OFF", "Auto attack: ON",
+                "food 20, slot 0");
+        printed = play("give 0 iron_sword damage=245\nlook mob\nsneak on\npress N\ngive 0 stick\npress N\n");
+        assertOrder(printed, "Auto attack: ON", "No fitting tool left", "Auto attack: ON", "No fitting tool left");
+        assertFalse(printed.contains("attack: mob"), printed);
+    }
 }
