@@ -187,6 +187,7 @@ public class ClientProcesses {
                 // held item is a DiggerItem, so any other item keeps the previous one.
                 attack = false;
                 keyDown = true;
+                blockTarget = null;
                 if (item instanceof SwordItem) {
                     mc.f_91074_.m_5661_(Component.m_237115_("automining.autousingtoggledsword"), true); 
                 } else {
@@ -211,10 +212,12 @@ public class ClientProcesses {
         }
 
         // Options are read again every tick, so menu changes take effect at once. range is also an
-        // index offset into miningFlags (offset + 10), so it must stay at 9 or below.
+        // index offset into miningFlags (offset + 10), so it must stay at 9 or below. Stored-target
+        // mining needs a target stored by a stored-target start, so a plain start goes on following
+        // the live hit.
         range = (int) Math.round(AutoMining.options.getMiningRange());
         int foodLevel = (int) Math.round(AutoMining.options.getKeepFood());
-        boolean saveMining = AutoMining.options.isSaveMining();
+        boolean saveMining = AutoMining.options.isSaveMining() && blockTarget != null;
         boolean saveTool = AutoMining.options.isSave_tool();
         boolean switchTool = AutoMining.options.isSwitchTool();
         int breakdelay = (int) Math.round(AutoMining.options.getSpeed());

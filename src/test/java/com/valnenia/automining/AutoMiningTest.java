@@ -111,9 +111,13 @@ class AutoMiningTest {
     void storedTargetIsMinedWhereverTheCrosshairGoes() throws IOException {
         settings("{\"saveMining\": true, \"miningRange\": 0}");
         String printed = play("pos 0 0 0\nblock 2 1 0 dirt\ngive 0 diamond_shovel\nlook none\npress N\ntick 5\nshow\n"
-                + "look 2 1 0 west\npress N\nlook none\ntick 5\n");
-        assertOrder(printed, "Look at a block to store it as the target", "food", "Auto mining: ON", "broken dirt at 2 1 0");
-        assertEquals(1, printed.split("Auto mining: ON").length - 1, printed);
+                + "look 2 1 0 west\npress N\nlook none\ntick 5\n"
+                // a plain start keeps following the crosshair when stored target is switched on while it runs
+                + "press N\npress O\nclick 0\nesc\npress N\npress O\nclick 0\nesc\nblock 2 2 0 dirt\nlook 2 2 0 west\ntick 5\n");
+        assertOrder(printed, "Look at a block to store it as the target", "food", "Auto mining: ON", "broken dirt at 2 1 0",
+                "Auto mining: OFF", "Auto mining: ON", "broken dirt at 2 2 0");
+        assertEquals(2, printed.split("Auto mining: ON").length - 1, printed);
+        assertFalse(printed.contains("cannot do"), printed);
     }
     
     @Test
