@@ -85,7 +85,7 @@ public class ClientProcesses {
     /**
      * Cooldown in ticks between food actions. It only counts down while keyDown is true.
      */
-    private int toggleState = 0;
+    private int foodCooldown = 0;
     
     // Marks the block whose breaking has been started, indexed by offset + 10 on each axis
     private boolean[][][] miningFlags = new boolean[20][20][20];
@@ -237,8 +237,8 @@ public class ClientProcesses {
 
 
         if (keyDown) {
-            if (toggleState > 0) {
-                toggleState--;
+            if (foodCooldown > 0) {
+                foodCooldown--;
             }
             HitResult.Type resultType = mc.f_91077_.m_6662_();
             // The threshold is twice foodLevel: with keep-food 3 this branch runs at 6 or below.
@@ -246,15 +246,15 @@ public class ClientProcesses {
             if (player.m_36324_().m_38702_() <= (foodLevel * 2)) {
                 // A food action runs at most once per 10 ticks. The block-reaction wait below
                 // stretches that to 40.
-                if (toggleState <= 0) {
-                    toggleState = 10;
+                if (foodCooldown <= 0) {
+                    foodCooldown = 10;
                     if (player.m_21205_().m_41720_().m_41472_()) {
                         // Don't eat while the targeted block would react to a right click
                         if (resultType == HitResult.Type.BLOCK) {
                             BlockHitResult result = (BlockHitResult) mc.f_91077_;
                             BlockState blockState = mc.f_91073_.m_8055_(result.m_82425_());
                             if (blockState.m_60664_(mc.f_91073_, player, InteractionHand.MAIN_HAND, result) != InteractionResult.PASS) {
-                                toggleState = 40;
+                                foodCooldown = 40;
                                 return;
                             }
                         }
