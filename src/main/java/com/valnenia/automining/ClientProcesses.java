@@ -109,8 +109,8 @@ public class ClientProcesses {
         KeyMappingRegistry.register(openMenu);
         KeyMappingRegistry.register(toggleAutoclick);
 
-        ClientTickEvent.CLIENT_POST.register((ClientTickEvent.Client) client -> onEvent());
-        ClientTickEvent.CLIENT_POST.register((ClientTickEvent.Client) client -> clientTick(client));
+        ClientTickEvent.CLIENT_POST.register(client -> onEvent());
+        ClientTickEvent.CLIENT_POST.register(client -> clientTick(client));
     }
     
     private void onEvent() {
@@ -378,7 +378,7 @@ public class ClientProcesses {
                                                             // UP/DOWN plane y is always 0, so it never rejects
                                                             // anything there.
                                                             if (y >= -1 || z != 0 || x != 0) {
-                                                                if (player.m_20299_(0.0f).m_82492_((double)blockpos.m_123341_() + x + 0.5D, (double)blockpos.m_123342_() + y + 0.5D, (double)blockpos.m_123343_() + z + 0.5D).m_82553_() <= reach) {
+                                                                if (player.m_20299_(0.0f).m_82492_(blockpos.m_123341_() + x + 0.5D, blockpos.m_123342_() + y + 0.5D, blockpos.m_123343_() + z + 0.5D).m_82553_() <= reach) {
                                                                     float destroyspeed = blockState.m_60800_(mc.f_91073_, alternatePos);
                                                                     boolean hasTool = Util.hasTool(blockState);
                                                                     if (shouldBreak(tool, blockState, destroyspeed, hasTool)) {
@@ -444,7 +444,7 @@ public class ClientProcesses {
                                                     BlockState blockState = mc.f_91073_.m_8055_(blockpos.m_7918_(x, y, z));
                                                     if (!mc.f_91073_.m_46859_(blockpos.m_7918_(x, y, z)) && blockState.m_60819_().m_76178_() && !(blockState.m_60734_() instanceof LiquidBlock) && blockState.m_60734_() != Blocks.f_50752_ && mc.f_91073_.m_7702_(alternatePos) == null && (x != 0 || y != 0 || z != 0)) {
                                                             if (y >= -1 || z != 0 || x != 0) {
-                                                                if (player.m_20299_(0.0f).m_82492_((double)blockpos.m_123341_() + x + 0.5D, (double)blockpos.m_123342_() + y + 0.5D, (double)blockpos.m_123343_() + z + 0.5D).m_82553_() <= reach) {
+                                                                if (player.m_20299_(0.0f).m_82492_(blockpos.m_123341_() + x + 0.5D, blockpos.m_123342_() + y + 0.5D, blockpos.m_123343_() + z + 0.5D).m_82553_() <= reach) {
                                                                     float destroyspeed = blockState.m_60800_(mc.f_91073_, alternatePos);
                                                                     boolean hasTool = Util.hasTool(blockState);
                                                                     if (shouldBreak(tool, blockState, destroyspeed, hasTool)) {
@@ -497,7 +497,7 @@ public class ClientProcesses {
                                                     BlockState blockState = mc.f_91073_.m_8055_(blockpos.m_7918_(x, y, z));
                                                     if (!mc.f_91073_.m_46859_(blockpos.m_7918_(x, y, z)) && blockState.m_60819_().m_76178_() && !(blockState.m_60734_() instanceof LiquidBlock) && blockState.m_60734_() != Blocks.f_50752_ && mc.f_91073_.m_7702_(alternatePos) == null && (x != 0 || y != 0 || z != 0)) {
                                                             if (y >= -1 || z != 0 || x != 0) {
-                                                                if (player.m_20299_(0.0f).m_82492_((double)blockpos.m_123341_() + x + 0.5D, (double)blockpos.m_123342_() + y + 0.5D, (double)blockpos.m_123343_() + z + 0.5D).m_82553_() <= reach) {
+                                                                if (player.m_20299_(0.0f).m_82492_(blockpos.m_123341_() + x + 0.5D, blockpos.m_123342_() + y + 0.5D, blockpos.m_123343_() + z + 0.5D).m_82553_() <= reach) {
                                                                     float destroyspeed = blockState.m_60800_(mc.f_91073_, alternatePos);
                                                                     boolean hasTool = Util.hasTool(blockState);
                                                                     if (shouldBreak(tool, blockState, destroyspeed, hasTool)) {
@@ -546,7 +546,7 @@ public class ClientProcesses {
                                         
                                         // Reached with breakcenter true only when no neighbour was
                                         // acted on. The centre gets the same reach check.
-                                        if (breakcenter && !mc.f_91073_.m_46859_(blockpos) && player.m_20299_(0.0f).m_82492_((double)blockpos.m_123341_() +  0.5D, (double)blockpos.m_123342_() +  0.5D, (double)blockpos.m_123343_() +  0.5D).m_82553_() <= reach) {
+                                        if (breakcenter && !mc.f_91073_.m_46859_(blockpos) && player.m_20299_(0.0f).m_82492_(blockpos.m_123341_() +  0.5D, blockpos.m_123342_() +  0.5D, blockpos.m_123343_() +  0.5D).m_82553_() <= reach) {
                                             BlockState blockState = mc.f_91073_.m_8055_(blockpos);
                                             boolean hasTool = Util.hasTool(blockState);
                                             if (shouldBreak(tool, blockState, y, hasTool)) {
