@@ -169,19 +169,15 @@ public class ClientProcesses {
                     }
                 }
             } else if (mc.f_91066_.f_92090_.m_90857_()) {
-                boolean flag = true;
                 // Simple mode refuses to start attacking without a SwordItem in hand, and keyDown
                 // stays false.
                 if (simpleMode && !(item instanceof SwordItem)) {
-                    flag = false;
                     mc.f_91074_.m_5661_(Component.m_237115_("automining.selectSword"), true); 
                     return;
                 }
-                if (flag) {
-                    attack = true;
-                    keyDown = true;
-                    mc.f_91074_.m_5661_(Component.m_237115_("automining.autoattacking").m_7220_(on), true); 
-                }
+                attack = true;
+                keyDown = true;
+                mc.f_91074_.m_5661_(Component.m_237115_("automining.autoattacking").m_7220_(on), true); 
             } else {
                 // Plain mode follows the live hit each tick. diggerItem is replaced only when the
                 // held item is a DiggerItem, so any other item keeps the previous one.
@@ -474,7 +470,6 @@ public class ClientProcesses {
                                                                         if (switchTool) {
                                                                             int currentSlot = player.m_150109_().f_35977_;
                                                                             int toolPos = searchforTool(player, blockState);
-                                                                            Util.hasTool(blockState);
                                                                             if (currentSlot != toolPos) {
                                                                                 breakcenter = false;
                                                                                 
@@ -527,7 +522,6 @@ public class ClientProcesses {
                                                                         if (switchTool) {
                                                                             int currentSlot = player.m_150109_().f_35977_;
                                                                             int toolPos = searchforTool(player, blockState);
-                                                                            Util.hasTool(blockState);
                                                                             if (currentSlot != toolPos) {
                                                                                 breakcenter = false;
                                                                                 
@@ -872,7 +866,6 @@ public class ClientProcesses {
             } else {
                 mc.f_91072_.m_105206_(nextSlot);
             }
-            nextSlot = -1;
         }
     }
 }
