@@ -667,23 +667,23 @@ public class ClientProcesses {
      * diggerItem null, only the first two cases apply.
      */
     private boolean shouldBreak(ItemStack tool, BlockState blockState, float destroyspeed, boolean hasTool) {
-        boolean flag = false;
+        boolean breakable = false;
         if (player.m_7500_()) {
-            flag = true;
+            breakable = true;
         }
         
-        if (!hasTool && AutoMining.options.isBreakNonToolBlocks() && !flag) {
-            flag = true;
+        if (!hasTool && AutoMining.options.isBreakNonToolBlocks() && !breakable) {
+            breakable = true;
         }
         
         if (diggerItem != null) {
-            if (!flag && (diggerItem.m_8096_(blockState) || AutoMining.options.isSimple_mode())) {
-                flag = true;
+            if (!breakable && (diggerItem.m_8096_(blockState) || AutoMining.options.isSimple_mode())) {
+                breakable = true;
             }
         }
         
 
-        return flag;
+        return breakable;
     }
     
     /**
@@ -703,35 +703,35 @@ public class ClientProcesses {
                         DiggerItem digger = (DiggerItem) itemStack.m_41720_();
                         
                         if (digger.m_8096_(blockState)) {
-                            boolean flag = true;
+                            boolean takeOutright = true;
                             // If diggerItem is null or does not accept the state, the candidate is
                             // taken outright. After that diggerItem does accept it, so later
                             // candidates are compared.
                             if (diggerItem!= null) {
                                 if (diggerItem.m_8096_(blockState)) {
-                                    flag = false;
+                                    takeOutright = false;
                                     ItemStack olditemStack = inventory.get(diggerSlot);
                                 
-                                    float currentLvl = diggerItem.m_8102_(olditemStack, blockState);
+                                    float currentSpeed = diggerItem.m_8102_(olditemStack, blockState);
                                     int currentEff = getEnchantmentLevel(olditemStack, "efficiency");
                                     // A worn baseline scores -1 on both counts, so any accepting
                                     // candidate with non-negative values replaces it. This is the
                                     // same threshold as the tool guard in clientTick.
                                     if (olditemStack.m_41776_() - 5 - (2 * range + 1) * (2 * range + 1) <= olditemStack.m_41773_()) {
                                         currentEff = -1;
-                                        currentLvl = -1;
+                                        currentSpeed = -1;
                                     }
                                     
                                     
                                     ItemStack newitemStack = inventory.get(i);
                                     int newEff = getEnchantmentLevel(newitemStack, "efficiency");
 
-                                    float newLvl = digger.m_8102_(olditemStack, blockState);
+                                    float newSpeed = digger.m_8102_(olditemStack, blockState);
 
                                     
                                     // A candidate must beat the baseline on one count and not lose
                                     // on the other. A tie on both keeps the earlier slot.
-                                    if ((newEff > currentEff && newLvl >= currentLvl) || (newEff >= currentEff && newLvl > currentLvl)) {
+                                    if ((newEff > currentEff && newSpeed >= currentSpeed) || (newEff >= currentEff && newSpeed > currentSpeed)) {
                                         
                                         diggerItem = digger;
                                         diggerSlot = i;
@@ -739,7 +739,7 @@ public class ClientProcesses {
                                 }
                             }                            
                             
-                            if (flag) {
+                            if (takeOutright) {
                             
                                 diggerItem = digger;
                                 diggerSlot = i;
